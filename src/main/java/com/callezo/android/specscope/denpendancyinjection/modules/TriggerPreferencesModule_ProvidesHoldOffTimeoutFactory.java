@@ -1,0 +1,44 @@
+package com.callezo.android.specscope.denpendancyinjection.modules;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import com.callezo.android.preferencehelper.preferences.IntegerPreference;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class TriggerPreferencesModule_ProvidesHoldOffTimeoutFactory implements Factory<IntegerPreference> {
+  private final TriggerPreferencesModule module;
+
+  private final Provider<Activity> activityProvider;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public TriggerPreferencesModule_ProvidesHoldOffTimeoutFactory(TriggerPreferencesModule module,
+      Provider<Activity> activityProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  @Override
+  public IntegerPreference get() {
+    return Preconditions.checkNotNull(
+        module.providesHoldOffTimeout(activityProvider.get(), sharedPreferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static TriggerPreferencesModule_ProvidesHoldOffTimeoutFactory create(
+      TriggerPreferencesModule module, Provider<Activity> activityProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new TriggerPreferencesModule_ProvidesHoldOffTimeoutFactory(module, activityProvider, sharedPreferencesProvider);
+  }
+
+  public static IntegerPreference proxyProvidesHoldOffTimeout(TriggerPreferencesModule instance,
+      Activity activity, SharedPreferences sharedPreferences) {
+    return Preconditions.checkNotNull(
+        instance.providesHoldOffTimeout(activity, sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
