@@ -1,0 +1,4 @@
+package com.callezo.android.graph.androidgraph;
+
+public interface AverageFrequencyManagerInterface {
+}

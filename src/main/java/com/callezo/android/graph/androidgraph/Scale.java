@@ -1,0 +1,9 @@
+package com.callezo.android.graph.androidgraph;
+
+/**
+ * How the values are spread along an axis
+ */
+public enum Scale {
+    linear,
+    logarithmic
+}
