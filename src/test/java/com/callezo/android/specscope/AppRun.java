@@ -27,7 +27,7 @@ import java.time.Duration;
  */
 public class AppRun {
 
-    public final ToneSource[] tone;
+    public final ToneSource tone;
     public final ActivityController<SpecscopeActivity> controller;
     public final SpecscopeActivity activity;
 

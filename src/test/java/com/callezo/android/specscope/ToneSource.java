@@ -10,30 +10,26 @@ import java.util.Random;
  */
 public class ToneSource implements ShadowAudioRecord.AudioRecordSource {
 
-    private final int sampleRate;
+    private volatile int sampleRate;
     private final Random random = new Random(1);
     public volatile float frequency;
     public volatile boolean noise = false;
     private double phase = 0;
 
-    private ToneSource(int sampleRate, float frequency) {
-        this.sampleRate = sampleRate;
+    private ToneSource(float frequency) {
         this.frequency = frequency;
     }
 
     /**
-     * Every microphone opened from now on plays the tone; the returned holder changes it
+     * Every microphone plays the tone from now on, at the microphone's sample rate
      */
-    public static ToneSource[] install(final float frequency) {
-        final ToneSource[] current = new ToneSource[1];
+    public static ToneSource install(float frequency) {
+        final ToneSource source = new ToneSource(frequency);
         ShadowAudioRecord.setSourceProvider(record -> {
-            ToneSource source = new ToneSource(record.getSampleRate(),
-                    current[0] == null ? frequency : current[0].frequency);
-            source.noise = current[0] != null && current[0].noise;
-            current[0] = source;
+            source.sampleRate = record.getSampleRate();
             return source;
         });
-        return current;
+        return source;
     }
 
     @Override
