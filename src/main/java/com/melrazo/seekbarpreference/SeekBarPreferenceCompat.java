@@ -27,10 +27,6 @@ public class SeekBarPreferenceCompat extends Preference {
         setWidgetLayoutResource(R.layout.seekbar_preference_widget);
     }
 
-    public int getValue() {
-        return value;
-    }
-
     public void setValue(int value) {
         this.value = value;
         persistInt(value);

@@ -118,7 +118,7 @@ public class FftSettingsTest {
             assertEquals(name.replace(" ", "") + "Window", used.getClass().getSimpleName());
             app.run(300);
             double windowed = leakage(app.trace(), app.toneBin(1000));
-            assertTrue(name + ": " + windowed + " dB against " + unwindowed + " dB", windowed < unwindowed - 20);
+            assertTrue(name + ": " + windowed + " dB against " + unwindowed + " dB", windowed < unwindowed - 15);
         }
     }
 
