@@ -20,6 +20,10 @@ public class PeakHoldInput implements InputListener {
 
     public PeakHoldInput(int bufferSize, int peakHoldTimeout) {
         this.peakHoldTimeout = peakHoldTimeout;
+        clear(bufferSize);
+    }
+
+    private void clear(int bufferSize) {
         held = new float[bufferSize];
         heldTimes = new long[bufferSize];
         Arrays.fill(held, Float.NEGATIVE_INFINITY);
@@ -47,9 +51,7 @@ public class PeakHoldInput implements InputListener {
             return;
         }
         if (buffer.length != held.length) {
-            held = new float[buffer.length];
-            heldTimes = new long[buffer.length];
-            Arrays.fill(held, Float.NEGATIVE_INFINITY);
+            clear(buffer.length);
         }
         long now = SystemClock.uptimeMillis();
         for (int bin = 0; bin < buffer.length; ++bin) {
