@@ -6,6 +6,7 @@ import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceViewHolder;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.callezo.android.specscope.R;
 
@@ -47,6 +48,7 @@ public class SeekBarPreferenceCompat extends Preference {
     public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
         SeekBar seekBar = (SeekBar) holder.findViewById(R.id.seekbar_preference_seekbar);
+        final TextView summary = (TextView) holder.findViewById(android.R.id.summary);
         seekBar.setOnSeekBarChangeListener(null);
         seekBar.setMax(maximum - minimum);
         seekBar.setProgress(value - minimum);
@@ -55,7 +57,8 @@ public class SeekBarPreferenceCompat extends Preference {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    setSummary(String.valueOf(progress + minimum));
+                    // The summary's view alone: setSummary would rebind the row, and its thumb, mid-drag
+                    summary.setText(String.valueOf(progress + minimum));
                 }
             }
 

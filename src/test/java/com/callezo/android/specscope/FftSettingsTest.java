@@ -2,12 +2,20 @@ package com.callezo.android.specscope;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.Snackbar;
 import android.support.v7.preference.CheckBoxPreference;
 import android.support.v7.preference.ListPreference;
+import android.support.v7.preference.PreferenceFragmentCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.callezo.android.graph.androidgraph.Scale;
@@ -92,6 +100,32 @@ public class FftSettingsTest {
         assertTrue(unaveraged + " dB against " + averaged + " dB", averaged < unaveraged / 2);
     }
 
+    private static void touch(View view, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aDragOnTheAveragingSeekbarShowsAndSetsItsValue() {
+        app = AppRun.start(1000);
+        SeekBarPreferenceCompat averaging = signalSetting(R.string.fft_sample_averaging_key_preference);
+        RecyclerView list = ((PreferenceFragmentCompat) app.activity.getSupportFragmentManager().findFragmentByTag("FftPreferences")).getListView();
+        View row = list.getLayoutManager().findViewByPosition(averaging.getOrder());
+        SeekBar seekBar = row.findViewById(R.id.seekbar_preference_seekbar);
+
+        touch(seekBar, MotionEvent.ACTION_DOWN, seekBar.getWidth() / 10f);
+        touch(seekBar, MotionEvent.ACTION_MOVE, seekBar.getWidth() / 2f);
+        // The thumb stays where it was dragged to, its value shown
+        int dragged = seekBar.getProgress() + 1;
+        assertTrue(dragged > 1);
+        assertEquals(String.valueOf(dragged), ((TextView) row.findViewById(android.R.id.summary)).getText().toString());
+
+        touch(seekBar, MotionEvent.ACTION_UP, seekBar.getWidth() / 2f);
+        assertEquals(dragged, app.input().getNumberOfHistoryBuffers());
+    }
+
     /**
      * The level 8 to 12 bins from a tone that lies between two bins: what leaks out of its peak
      */
@@ -151,6 +185,10 @@ public class FftSettingsTest {
 
         this.<CheckBoxPreference>signalSetting(R.string.fft_show_markers_key_preference).setChecked(false);
         assertEquals(-1, firstMarker(), 0);
+
+        // A new sample rate keeps the axis the user chose
+        this.<ListPreference>signalSetting(R.string.fft_sample_rate_key_preference).setValue("22050");
+        assertEquals(Scale.linear, app.activity.graphViewInterface.getGraphParameters().getXAxisParameters().getAxisScale());
     }
 
     @Test

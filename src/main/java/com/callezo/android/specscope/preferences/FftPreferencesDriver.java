@@ -89,7 +89,7 @@ public class FftPreferencesDriver {
             }
 
             // Refresh the Axis.  This will recreate the axis scale for the new size.
-            graphViewInterface.setXAxisLogarithmic();
+            setAxisScale(graphViewInterface.getGraphParameters().getXAxisParameters().getAxisScale());
 
         } catch (Exception ex) {
             Snackbar snackbar = Snackbar.make(graphManager, ex.getMessage(), Snackbar.LENGTH_INDEFINITE);
