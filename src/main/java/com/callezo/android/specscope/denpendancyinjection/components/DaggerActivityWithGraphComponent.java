@@ -33,7 +33,7 @@ import com.callezo.android.specscope.denpendancyinjection.modules.InputModule;
 import com.callezo.android.specscope.denpendancyinjection.modules.InputModule_ProvideTouchInputListenerFactory;
 import com.callezo.android.specscope.denpendancyinjection.modules.InputModule_ProvidesInputManagerFactory;
 import com.callezo.android.specscope.denpendancyinjection.modules.TriggerPreferencesModule;
-import com.callezo.android.specscope.denpendancyinjection.modules.TriggerPreferencesModule_ProvideFftSharedPreferencesFactory;
+import com.callezo.android.specscope.denpendancyinjection.modules.TriggerPreferencesModule_ProvideTriggerSharedPreferencesFactory;
 import com.callezo.android.specscope.denpendancyinjection.modules.TriggerPreferencesModule_ProvidesHoldOffFactory;
 import com.callezo.android.specscope.denpendancyinjection.modules.TriggerPreferencesModule_ProvidesHoldOffTimeoutFactory;
 import com.callezo.android.specscope.denpendancyinjection.modules.TriggerPreferencesModule_ProvidesPeakHoldFactory;
@@ -191,7 +191,7 @@ public final class DaggerActivityWithGraphComponent implements ActivityWithGraph
 
   @SuppressWarnings("unchecked")
   private SharedPreferences getTriggerSharedPreferences() {
-    return TriggerPreferencesModule_ProvideFftSharedPreferencesFactory.proxyProvideFftSharedPreferences(
+    return TriggerPreferencesModule_ProvideTriggerSharedPreferencesFactory.proxyProvideTriggerSharedPreferences(
         triggerPreferencesModule,
         ActivityModule_ProvidesActivityFactory.proxyProvidesActivity(activityModule));
   }

@@ -23,7 +23,7 @@ public class TriggerPreferencesModule {
 
     @Provides
     @Named("TriggerPreferences")
-    SharedPreferences provideFftSharedPreferences(Activity activity) {
+    SharedPreferences provideTriggerSharedPreferences(Activity activity) {
         return activity.getSharedPreferences(activity.getString(R.string.trigger_preferences_key), Context.MODE_PRIVATE);
     }
 
