@@ -35,11 +35,11 @@ public class InputModule {
     @Provides
     TouchInput.TouchListener provideTouchInputListener(
             Activity activity,
-            GraphViewInterface gvi,
-            SignalManagerInterface smi,
-            MarkerManagerInterface mmi,
-            InputManager manager) {
-        return new SpecScopeTouchInput(activity, gvi, smi, mmi, manager);
+            GraphViewInterface graphViewInterface,
+            SignalManagerInterface signalManagerInterface,
+            MarkerManagerInterface markerManagerInterface,
+            InputManager inputManager) {
+        return new SpecScopeTouchInput(activity, graphViewInterface, signalManagerInterface, markerManagerInterface, inputManager);
     }
 
     public class InputManager {

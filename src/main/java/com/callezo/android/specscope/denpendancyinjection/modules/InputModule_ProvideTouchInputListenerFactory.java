@@ -59,8 +59,8 @@ public final class InputModule_ProvideTouchInputListenerFactory implements Facto
   }
 
   public static TouchListener proxyProvideTouchInputListener(InputModule instance,
-      Activity activity, GraphViewInterface gvi, SignalManagerInterface smi,
-      MarkerManagerInterface mmi, InputManager manager) {
-    return Preconditions.checkNotNull(instance.provideTouchInputListener(activity, gvi, smi, mmi, manager), "Cannot return null from a non-@Nullable @Provides method");
+      Activity activity, GraphViewInterface graphViewInterface, SignalManagerInterface signalManagerInterface,
+      MarkerManagerInterface markerManagerInterface, InputManager inputManager) {
+    return Preconditions.checkNotNull(instance.provideTouchInputListener(activity, graphViewInterface, signalManagerInterface, markerManagerInterface, inputManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
