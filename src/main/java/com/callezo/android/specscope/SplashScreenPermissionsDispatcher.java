@@ -59,7 +59,7 @@ final class SplashScreenPermissionsDispatcher {
                 return;
             }
 
-            ActivityCompat.requestPermissions(target, PERMISSION_PROGRESSTOSPECSCOPE, 2);
+            ActivityCompat.requestPermissions(target, PERMISSION_PROGRESSTOSPECSCOPE, REQUEST_PROGRESSTOSPECSCOPE);
         }
 
         @Override

@@ -132,7 +132,7 @@ public class SignalFileAccess implements ActivityObserver {
             SignalBufferXml xmlObject = xmlFile.readXmlFromFile(activity.getContentResolver().openInputStream(uri));
 
             if (xmlObject != null) {
-                if (xmlObject.getFileVersion().equals("1.0")) {
+                if (xmlObject.getFileVersion().equals(SignalBufferXml.FILE_VERSION)) {
 
                     Log.i(TAG, "Opening file " + uri.getPath());
                     float sampleRate = xmlObject.getAxisParameters().getAxisParameters().getMaximumValue() * 2.0f;
