@@ -3,7 +3,6 @@ package com.callezo.android.specscope.denpendancyinjection.modules;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 
 import com.callezo.android.graph.androidgraph.GraphViewInterface;
 import com.callezo.android.graph.androidgraph.SignalManagerInterface;
@@ -45,11 +44,10 @@ public class TriggerPreferencesModule {
     IntegerPreference providesPeakHoldTimeout(
             Activity activity,
             @Named("TriggerPreferences") SharedPreferences sharedPreferences) {
-        Resources resources = activity.getResources();
         return new IntegerPreference(
                 sharedPreferences,
                 activity.getString(R.string.trigger_peak_hold_timeout_key_preference),
-                resources.getInteger(R.integer.trigger_peak_hold_timeout_default_value_preference));
+                activity.getResources().getInteger(R.integer.trigger_peak_hold_timeout_default_value_preference));
     }
 
     @Provides
@@ -70,11 +68,10 @@ public class TriggerPreferencesModule {
     IntegerPreference providesHoldOffTimeout(
             Activity activity,
             @Named("TriggerPreferences") SharedPreferences sharedPreferences) {
-        Resources resources = activity.getResources();
         return new IntegerPreference(
                 sharedPreferences,
                 activity.getString(R.string.trigger_hold_off_timeout_key_preference),
-                resources.getInteger(R.integer.trigger_hold_off_timeout_default_value_preference));
+                activity.getResources().getInteger(R.integer.trigger_hold_off_timeout_default_value_preference));
     }
 
 
