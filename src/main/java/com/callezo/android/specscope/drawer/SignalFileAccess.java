@@ -138,11 +138,11 @@ public class SignalFileAccess implements ActivityObserver {
                     float sampleRate = xmlObject.getAxisParameters().getAxisParameters().getMaximumValue() * 2.0f;
                     if (sampleRate == inputManager.getInputInterface().getSampleRate()) {
                         // Create the new signal to store this data in
-                        SignalBufferInterface mSignalBufferPlayback = signalManagerInterface.addSignal(activity.getResources().getInteger(R.integer.playback), xmlObject.getBuffer().length,
+                        SignalBufferInterface signalBufferPlayback = signalManagerInterface.addSignal(activity.getResources().getInteger(R.integer.playback), xmlObject.getBuffer().length,
                                 xmlObject.getAxisParameters().getAxisParameters(), ContextCompat.getColor(activity.getBaseContext(), R.color.playback_signal));
 
                         // Update the buffer to show in the graph
-                        mSignalBufferPlayback.bufferUpdate(xmlObject.getBuffer());
+                        signalBufferPlayback.bufferUpdate(xmlObject.getBuffer());
                     } else {
                         errorReadingFile("Sample rate of file selected was " + (int) sampleRate + ". Please set the sample rate and reopen");
                     }
@@ -163,12 +163,12 @@ public class SignalFileAccess implements ActivityObserver {
     private void writeFileContent(final Uri uri) throws Exception {
 
         // Get a reference to the signal buffer so that its parameters can be persisted to the file
-        SignalBufferInterface mSignalBuffer = signalManagerInterface.getSignalBufferInterface(activity.getResources().getInteger(R.integer.microphone_input));
+        SignalBufferInterface signalBuffer = signalManagerInterface.getSignalBufferInterface(activity.getResources().getInteger(R.integer.microphone_input));
 
         ContentResolver resolver = activity.getContentResolver();
         XmlAccess<SignalBufferXml> xmlFile = new XmlAccess<>(SignalBufferXml.class);
         //noinspection ConstantConditions
-        xmlFile.writeXmlToFile(resolver.openOutputStream(uri), new SignalBufferXml(mSignalBuffer));
+        xmlFile.writeXmlToFile(resolver.openOutputStream(uri), new SignalBufferXml(signalBuffer));
     }
 
     private void errorReadingFile(String message) {

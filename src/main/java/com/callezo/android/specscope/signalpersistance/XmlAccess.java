@@ -16,19 +16,19 @@ public class XmlAccess<T> {
         this.typeParameterClass = typeParameterClass;
     }
 
-    public void writeXmlToFile(OutputStream xmlFile, T signalBufferXmlClass) throws Exception {
+    public void writeXmlToFile(OutputStream xmlFile, T xmlObject) throws Exception {
         Persister serializer = new Persister();
-        serializer.write(signalBufferXmlClass, xmlFile );
+        serializer.write(xmlObject, xmlFile );
     }
 
     public T readXmlFromFile(InputStream xmlFile) {
-        T signalBufferXmlClass = null;
+        T xmlObject = null;
         try {
             Persister serializer = new Persister();
-            signalBufferXmlClass = serializer.read(this.typeParameterClass, xmlFile);
+            xmlObject = serializer.read(this.typeParameterClass, xmlFile);
         } catch (Exception e){
             e.printStackTrace();
         }
-        return signalBufferXmlClass;
+        return xmlObject;
     }
 }

@@ -21,11 +21,11 @@ class ZoomDisplayXml {
     public ZoomDisplayXml() {
     }
 
-    ZoomDisplayXml(ZoomDisplay ZoomDisplay) {
-        this.maximumZoomLevel = ZoomDisplay.getMaximumZoomLevel();
-        this.minimumZoomLevel = ZoomDisplay.getMinimumZoomLevel();
-        this.zoomLevelPercentage = ZoomDisplay.getZoomLevelPercentage();
-        this.displayOffsetPercentage = ZoomDisplay.getDisplayOffsetPercentage();
+    ZoomDisplayXml(ZoomDisplay zoomDisplay) {
+        this.maximumZoomLevel = zoomDisplay.getMaximumZoomLevel();
+        this.minimumZoomLevel = zoomDisplay.getMinimumZoomLevel();
+        this.zoomLevelPercentage = zoomDisplay.getZoomLevelPercentage();
+        this.displayOffsetPercentage = zoomDisplay.getDisplayOffsetPercentage();
     }
 
     ZoomDisplay getZoomDisplay() {
