@@ -108,4 +108,16 @@ public class SignalFileTest {
             assertEquals(refusal[1], snackbarText());
         }
     }
+
+    @Test
+    public void filesThatCantBeReachedGiveAMessage() throws Exception {
+        app = AppRun.start(3000);
+        File missing = new File(File.createTempFile("signal", ".xml").getParentFile(), "missing/signal.xml");
+        pickFile(R.id.save_file_button, missing);
+        assertEquals("File could not be saved please try another location", snackbarText());
+
+        pickFile(R.id.open_close_file_button, missing);
+        assertFalse(playbackShown());
+        assertEquals("File could not be opened please try another file", snackbarText());
+    }
 }

@@ -115,6 +115,7 @@ public class SignalFileAccess implements ActivityObserver {
                     writeFileContent(uri);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    errorReadingFile("File could not be saved please try another location");
                 }
             }
         }
@@ -154,6 +155,7 @@ public class SignalFileAccess implements ActivityObserver {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            errorReadingFile("File could not be opened please try another file");
         }
     }
 
