@@ -18,6 +18,8 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.callezo.android.graph.graphbufferinput.Input;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,23 @@ public class StartTest {
         assertEquals(app.toneBin(3000), AppRun.peakBin(app.trace()), 1);
         app.run(1600);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
+    }
+
+    @Test
+    public void aMicrophoneWhoseReadFailsStopsAndStartsAgain() throws Exception {
+        app = AppRun.start(3000);
+        app.run(300);
+        Input input = (Input) app.input();
+        app.tone.lost = true;
+        app.runClockStill(300);
+        assertFalse(input.isRunning());
+
+        // Started again as the activity's resume starts it
+        app.tone.lost = false;
+        app.tone.frequency = 1000;
+        input.start();
+        app.run(600);
+        assertEquals(app.toneBin(1000), AppRun.peakBin(app.trace()), 1);
     }
 
     private SplashScreen startSplash(boolean rationale) {

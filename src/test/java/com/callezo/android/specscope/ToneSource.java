@@ -1,12 +1,14 @@
 package com.callezo.android.specscope;
 
+import android.media.AudioRecord;
+
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.Random;
 
 /**
  * Feeds Robolectric's stand-in microphone: a sine tone (or white noise, or silence when the
- * frequency is 0), its samples paced like a real microphone's.
+ * frequency is 0), its samples paced like a real microphone's; a lost microphone's reads fail.
  */
 public class ToneSource implements ShadowAudioRecord.AudioRecordSource {
 
@@ -14,6 +16,7 @@ public class ToneSource implements ShadowAudioRecord.AudioRecordSource {
     private final Random random = new Random(1);
     public volatile float frequency;
     public volatile boolean noise = false;
+    public volatile boolean lost = false;
     private double phase = 0;
 
     private ToneSource(float frequency) {
@@ -34,6 +37,9 @@ public class ToneSource implements ShadowAudioRecord.AudioRecordSource {
 
     @Override
     public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+        if (lost) {
+            return AudioRecord.ERROR_DEAD_OBJECT;
+        }
         for (int i = 0; i < size; ++i) {
             double sample = noise ? random.nextGaussian() * 0.1 : 0.5 * Math.sin(phase);
             phase += 2 * Math.PI * frequency / sampleRate;

@@ -90,6 +90,7 @@ public class MicrophoneInput extends Input {
                     while (running && read < samples.length) {
                         int count = record.read(samples, read, samples.length - read);
                         if (count < 0) {
+                            running = false;
                             return;
                         }
                         read += count;
